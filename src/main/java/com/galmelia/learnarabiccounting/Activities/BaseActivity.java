@@ -24,7 +24,7 @@ import com.galmelia.learnarabiccounting.menu.MenuLabels;
  * Shared base for screens that show the word popup. dbHelper and popupContainer must be set before
  * showWordDialog or closePopup runs.
  */
-public class BaseActivity extends android.support.v7.app.o {
+public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
     DataAdapter dbHelper;
     RelativeLayout popupContainer;

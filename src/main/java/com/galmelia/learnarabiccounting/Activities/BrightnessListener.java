@@ -22,9 +22,9 @@ class BrightnessListener implements BrightnessDialog.OnBrightnessSelectedListene
         if (settingsScreen.interstitialAd.a()) {
             settingsScreen.interstitialAd.b();
         }
-        settingsScreen.preferences.setBrightnessLabel(dialogItem.getLabel());
-        settingsScreen.preferences.setBrightnessValue(dialogItem.getValue());
-        settingsScreen.brightnessText.setText(settingsScreen.preferences.getBrightnessValue());
+        settingsScreen.preferences.setBrigtnessName(dialogItem.getLabel());
+        settingsScreen.preferences.setBrigtnessValue(dialogItem.getValue());
+        settingsScreen.brightnessText.setText(settingsScreen.preferences.getBrigtnessValue());
         // Matched by substring in this order, so the first hit wins: "20" maps to 0.20, and a
         // value holding both "2" and "4" also gets 0.20.
         if (dialogItem.getValue().contains("2")) {

@@ -11,7 +11,7 @@ import com.galmelia.learnarabiccounting.menu.MenuLabels;
  * Routes navigation drawer clicks for ActivityMain. Every branch works on the activity's shared
  * fields, so the activity must be fully set up first.
  */
-class DrawerItemListener implements com.mikepenz.materialdrawer.k.a {
+class DrawerItemListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
     final ActivityMain activity;
 
     DrawerItemListener(ActivityMain activity) {
@@ -22,10 +22,10 @@ class DrawerItemListener implements com.mikepenz.materialdrawer.k.a {
     /**
      * Handles clicks on the navigation drawer items, chosen by their identifier.
      */
-    public boolean a(View view, int position, com.mikepenz.materialdrawer.d.a.a iDrawerItem) {
+    public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem iDrawerItem) {
         // The identifier is narrowed to int. Identifiers with no case, such as 11 and 12, fall
         // through and do nothing.
-        switch ((int) iDrawerItem.d()) {
+        switch ((int) iDrawerItem.getIdentifier()) {
             case 1:
                 activity.searchInput.setHint(activity.getResources().getString(R.string.hint_english_to_urdu));
                 // The filter and search text are cleared before refreshList, so the list shows
@@ -34,8 +34,8 @@ class DrawerItemListener implements com.mikepenz.materialdrawer.k.a {
                 activity.searchInput.setText("");
                 // The panel is opened only when it is closed, so tapping the same item twice does
                 // not reopen it.
-                if (!activity.inputPanel.isOpen()) {
-                    activity.inputPanel.open(activity.searchInput);
+                if (!activity.inputPanel.isKeyboardVisible()) {
+                    activity.inputPanel.showKeyboard(activity.searchInput);
                 }
                 activity.refreshList();
                 activity.toolbar.setTitle(MenuLabels.urduToArabicCountingTitle);
@@ -46,8 +46,8 @@ class DrawerItemListener implements com.mikepenz.materialdrawer.k.a {
                 activity.searchInput.setHint(activity.getResources().getString(R.string.hint_urdu_to_english));
                 activity.currentFilter = "";
                 activity.searchInput.setText("");
-                if (!activity.inputPanel.isOpen()) {
-                    activity.inputPanel.open(activity.searchInput);
+                if (!activity.inputPanel.isKeyboardVisible()) {
+                    activity.inputPanel.showKeyboard(activity.searchInput);
                 }
                 activity.refreshList();
                 activity.toolbar.setTitle(MenuLabels.arabicToUrduCountingTitle);

@@ -15,7 +15,7 @@ class FontSizeListener implements FontSizeDialog.OnFontSizeSelectedListener {
     public void onFontSizeSelected(FontSizeItem fontSizeItem) {
         settingsScreen.fontSizeText.setText(Integer.toString(fontSizeItem.getSize()));
         // The size is saved at once, with no confirm step.
-        settingsScreen.preferences.setFontSize(fontSizeItem.getSize());
+        settingsScreen.preferences.setArabicFontSize(fontSizeItem.getSize());
         // Compared as text against savedFontSize. The flag is only ever raised, so picking the old
         // size again does not clear it.
         if (!settingsScreen.savedFontSize.equalsIgnoreCase(Integer.toString(fontSizeItem.getSize()))) {

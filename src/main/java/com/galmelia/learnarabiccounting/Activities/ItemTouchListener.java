@@ -34,8 +34,8 @@ class ItemTouchListener implements RecyclerItemClickListener.OnItemClickListener
             activity.showWordDialog(activity.words.get(position), false);
         }
         // The input panel closes after every tap, whichever branch ran.
-        if (activity.inputPanel.isOpen()) {
-            activity.inputPanel.close();
+        if (activity.inputPanel.isKeyboardVisible()) {
+            activity.inputPanel.hideKeyboard();
         }
 
     }

@@ -1,7 +1,7 @@
 package com.galmelia.learnarabiccounting.Activities;
 
 import com.galmelia.learnarabiccounting.dialogs.ColorDialog;
-import com.galmelia.learnarabiccounting.dialogs.ColorItem;
+import com.galmelia.learnarabiccounting.dialogs.DialogItem;
 
 class LanguageListener implements ColorDialog.OnColorSelectedListener {
 
@@ -12,14 +12,14 @@ class LanguageListener implements ColorDialog.OnColorSelectedListener {
     }
 
     @Override
-    public void onColorSelected(ColorItem colorItem) {
-        settingsScreen.colorText.setText(colorItem.getName());
+    public void onColorSelected(DialogItem colorItem) {
+        settingsScreen.colorText.setText(colorItem.getLabel());
         // The value and name are stored together, but change detection uses only the name,
         // ignoring case.
-        settingsScreen.preferences.setColorValue(colorItem.getValue());
-        settingsScreen.preferences.setColorName(colorItem.getName());
+        settingsScreen.preferences.setArabicFontColor(colorItem.getValue());
+        settingsScreen.preferences.setArabicFontColorName(colorItem.getLabel());
         // Like the other setting listeners, this only raises settingsChanged and never lowers it.
-        if (!settingsScreen.savedColor.equalsIgnoreCase(colorItem.getName())) {
+        if (!settingsScreen.savedColor.equalsIgnoreCase(colorItem.getLabel())) {
             settingsScreen.settingsChanged = true;
         }
     }

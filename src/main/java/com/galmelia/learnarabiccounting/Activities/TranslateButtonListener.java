@@ -13,11 +13,11 @@ class TranslateButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // A tap on a closed panel only opens it. Translation runs on the next tap, after the panel
         // closes.
-        if (activity.inputPanel.isOpen()) {
-            activity.inputPanel.close();
+        if (activity.inputPanel.isKeyboardVisible()) {
+            activity.inputPanel.hideKeyboard();
             TranslationHelper.translate(activity, activity.inputField);
         } else {
-            activity.inputPanel.open(v);
+            activity.inputPanel.showKeyboard(v);
         }
 
     }

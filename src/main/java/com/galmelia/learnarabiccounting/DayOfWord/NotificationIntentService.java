@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.b.az;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.WakefulBroadcastReceiver;
 import android.util.Log;
 
@@ -81,18 +81,18 @@ public class NotificationIntentService extends IntentService {
     }
 
     private void showNotification(String title, String word) {
-        az.d notificationBuilder = new az.d(this)
-                .a(R.drawable.appicon)
-                .a(title)
-                .b(word);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                .setSmallIcon(R.drawable.appicon)
+                .setContentTitle(title)
+                .setContentText(word);
         Intent notificationIntent = new Intent(this, ActivityMain.class);
         notificationIntent.putExtra("started_from", "notification");
         // Request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(contentIntent);
+        notificationBuilder.setContentIntent(contentIntent);
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notificationCompat = notificationBuilder.a();
+        Notification notificationCompat = notificationBuilder.build();
         // The |= keeps bits already set. Auto-cancel removes the notification once it is tapped.
         notificationCompat.flags |= Notification.FLAG_AUTO_CANCEL;
 

@@ -18,12 +18,12 @@ import com.galmelia.learnarabiccounting.R;
 import java.util.ArrayList;
 
 /**
- * Lists named colours with a swatch. A click hands the chosen ColorItem to the listener.
+ * Lists named colours with a swatch. A click hands the chosen DialogItem to the listener.
  */
 public class ColorDialog extends Dialog implements AdapterView.OnItemClickListener{
 
 	public interface OnColorSelectedListener {
-		  public void onColorSelected(ColorItem aColorItem);
+		  public void onColorSelected(DialogItem aDialogItem);
 		}
 
 	private OnColorSelectedListener listener;
@@ -41,7 +41,7 @@ public class ColorDialog extends Dialog implements AdapterView.OnItemClickListen
 	private String[] colorValues = {"#fd0000","#fd0089","#be00fd","#060057","#0084ff","#0b7906",
 			"#fffc00","#ffd200","#ff9000","#000000","#6f6f6f"};
 	
-	private ArrayList<ColorItem> items;
+	private ArrayList<DialogItem> items;
 
     private ColorAdapter adapter;
 
@@ -87,7 +87,7 @@ public class ColorDialog extends Dialog implements AdapterView.OnItemClickListen
     	
     }
     
-    private ArrayList<ColorItem> buildItems()
+    private ArrayList<DialogItem> buildItems()
     {
     	colorNames = new String[]{context.getString(R.string.red),
 								context.getString(R.string.pink),
@@ -102,13 +102,13 @@ public class ColorDialog extends Dialog implements AdapterView.OnItemClickListen
 				context.getString(R.string.gray)};
 
     	
-    	ArrayList<ColorItem> data=new ArrayList<ColorItem>(); 
+    	ArrayList<DialogItem> data=new ArrayList<DialogItem>(); 
     	
     	// Eleven names pair with eleven values. The name count drives the loop, so values must not
     	// be shorter.
     	for(int i=0;i<colorNames.length;i++)
     	{
-    		data.add(new ColorItem(colorNames[i],colorValues[i])); 
+    		data.add(new DialogItem(colorNames[i],colorValues[i])); 
     	}
     	
     	return data;
@@ -128,7 +128,7 @@ public class ColorDialog extends Dialog implements AdapterView.OnItemClickListen
 	  
     private class ColorAdapter extends BaseAdapter
     {
-    	private ArrayList<ColorItem> items;
+    	private ArrayList<DialogItem> items;
     	
     	private Context context;
     	private LayoutInflater inflater;
@@ -138,7 +138,7 @@ public class ColorDialog extends Dialog implements AdapterView.OnItemClickListen
     		return getItemAt(index);   
     	}
     	
-    	public ColorAdapter(Context context,ArrayList<ColorItem> items)
+    	public ColorAdapter(Context context,ArrayList<DialogItem> items)
     	{
     		super();
     		this.context=context;
@@ -152,7 +152,7 @@ public class ColorDialog extends Dialog implements AdapterView.OnItemClickListen
 			return  items.size();   
 		} 
 
-		public ColorItem getItemAt(int index)
+		public DialogItem getItemAt(int index)
 		{
 			return items.get(index);
 		}
@@ -165,7 +165,7 @@ public class ColorDialog extends Dialog implements AdapterView.OnItemClickListen
 		@Override
 		public View getView(int position, View v, ViewGroup parent) {  
 			ViewHolder holder;
-			ColorItem colorItem = getItemAt(position);
+			DialogItem colorItem = getItemAt(position);
 			 
 				// Rows are recycled. The holder kept in the tag avoids repeating findViewById on
 				// every bind.

@@ -32,7 +32,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // list.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e))
         {
-            listener.onItemClick(childView, rv.f(childView), e);
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView), e);
             // Returning true intercepts the gesture, and onTouchEvent below ignores what follows.
             return true;
         }
