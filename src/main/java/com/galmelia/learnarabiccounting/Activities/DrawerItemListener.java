@@ -99,6 +99,10 @@ class DrawerItemListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerI
                 Intent youtubeIntent = new Intent(activity, Activity_Youtube.class);
                 activity.startActivity(youtubeIntent);
                 break;
+            case 15:
+                Intent translatorIntent = new Intent(activity, TranslationAPi.class);
+                activity.startActivity(translatorIntent);
+                break;
         }
 
         // Returns false for every identifier, handled or not.

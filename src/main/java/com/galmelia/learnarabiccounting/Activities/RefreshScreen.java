@@ -1,7 +1,16 @@
 package com.galmelia.learnarabiccounting.Activities;
 
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-// SKELETON: to be written.
+/**
+ * Blank screen that closes at once, so the settings window is drawn again with its new brightness.
+ */
 public class RefreshScreen extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
 }

@@ -1,16 +1,96 @@
 package com.galmelia.learnarabiccounting.Activities;
 
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.galmelia.learnarabiccounting.R;
+import com.galmelia.learnarabiccounting.dialogs.BrightnessDialog;
+import com.galmelia.learnarabiccounting.dialogs.ColorDialog;
+import com.galmelia.learnarabiccounting.dialogs.FontSizeDialog;
+import com.galmelia.learnarabiccounting.menu.MenuLabels;
 import com.galmelia.learnarabiccounting.settings.AppSettings;
+import com.galmelia.learnarabiccounting.settings.SettingsStore;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.c_2;
 
-// SKELETON: to be written.
+/**
+ * Font size, font colour, brightness and the word-of-day switch. The listeners put the chosen
+ * values into preferences; they are saved when the screen pauses, if any of them changed.
+ */
 public class SettingScreen extends AppCompatActivity {
     AppSettings preferences;
     String savedFontSize, savedColor, savedBrightness;
     boolean settingsChanged;
     TextView fontSizeText, colorText, brightnessText;
     InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        setTitle(MenuLabels.settingsTitle);
+
+        preferences = new SettingsStore(this).load();
+        savedFontSize = String.valueOf(preferences.getArabicFontSize());
+        savedColor = preferences.getArabicFontColorName();
+        savedBrightness = preferences.getBrigtnessName();
+
+        fontSizeText = (TextView) findViewById(R.id.fontSizeText);
+        colorText = (TextView) findViewById(R.id.colorText);
+        brightnessText = (TextView) findViewById(R.id.brightnessText);
+        fontSizeText.setText(savedFontSize);
+        colorText.setText(savedColor);
+        brightnessText.setText(preferences.getBrigtnessValue());
+
+        findViewById(R.id.fontSizeRow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FontSizeDialog fontSizeDialog = new FontSizeDialog(SettingScreen.this);
+                fontSizeDialog.setListener(new FontSizeListener(SettingScreen.this));
+                fontSizeDialog.show();
+            }
+        });
+        findViewById(R.id.colorRow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ColorDialog colorDialog = new ColorDialog(SettingScreen.this);
+                colorDialog.setListener(new LanguageListener(SettingScreen.this));
+                colorDialog.show();
+            }
+        });
+        findViewById(R.id.brightnessRow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                BrightnessDialog brightnessDialog = new BrightnessDialog(SettingScreen.this);
+                brightnessDialog.setListener(new BrightnessListener(SettingScreen.this));
+                brightnessDialog.show();
+            }
+        });
+
+        SharedPreferences sharedPreferences = getSharedPreferences("sheredPref", MODE_PRIVATE);
+        CheckBox wordOfDayCheck = (CheckBox) findViewById(R.id.wordOfDayCheck);
+        wordOfDayCheck.setText(MenuLabels.enableWordOfDayTitle);
+        // Checked before the listener is set, so opening the screen writes nothing.
+        wordOfDayCheck.setChecked(sharedPreferences.getBoolean("WORD_of_DAY_PREF", true));
+        wordOfDayCheck.setOnCheckedChangeListener(new WordOfDayCheckListener(this, sharedPreferences.edit()));
+
+        findViewById(R.id.doneButton).setOnClickListener(new FinishClickListener(this));
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdListener(new SettingAdListener(this));
+        interstitialAd.a(new c_2.a().a());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Saved here, so ActivityMain finds the new values when it resumes.
+        if (settingsChanged) {
+            new SettingsStore(this).save(preferences);
+        }
+    }
 }
