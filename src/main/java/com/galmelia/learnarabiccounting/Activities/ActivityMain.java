@@ -141,13 +141,14 @@ public class ActivityMain extends BaseActivity implements TextToSpeech.OnInitLis
      * the search text.
      */
     void refreshList() {
-        String whereClause = "";
+        ArrayList<Word> allWords;
         if (currentFilter.equalsIgnoreCase("fav")) {
-            whereClause = "favorite = 'fav'";
+            allWords = queryWordsWhere("favorite", "fav");
         } else if (currentFilter.equalsIgnoreCase("history")) {
-            whereClause = "history = 'history'";
+            allWords = queryWordsWhere("history", "history");
+        } else {
+            allWords = dbHelper.queryWords("urduarabiccounting", "");
         }
-        ArrayList<Word> allWords = dbHelper.queryWords("urduarabiccounting", whereClause);
         String searchText = searchInput.getText().toString();
         words.clear();
         for (Word word : allWords) {
@@ -192,9 +193,16 @@ public class ActivityMain extends BaseActivity implements TextToSpeech.OnInitLis
     void openWordOfDay() {
         String id = getSharedPreferences("sheredPref", MODE_PRIVATE).getString("id", null);
         if (id != null) {
-            ArrayList<Word> wordArray = dbHelper.queryWords("urduarabiccounting", "count_id = '" + id + "'");
-            showWordDialog(wordArray.get(0), true);
+            showWordDialog(queryWordsWhere("count_id", id).get(0), true);
         }
+    }
+
+    /**
+     * The words whose column holds value, bound as a parameter; queryWordsByColumn puts its
+     * condition, here one that every row meets, before the bound pair.
+     */
+    ArrayList<Word> queryWordsWhere(String column, String value) {
+        return dbHelper.queryWordsByColumn("urduarabiccounting", "count_id > 0", column, value);
     }
 
     @Override
