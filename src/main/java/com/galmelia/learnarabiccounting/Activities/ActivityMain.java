@@ -161,17 +161,20 @@ public class ActivityMain extends BaseActivity implements TextToSpeech.OnInitLis
     }
 
     void openFavorites() {
-        currentFilter = "fav";
-        filterTitle.setText(MenuLabels.favoriteListTitle);
-        clearButton.setVisibility(View.GONE);
-        filterHeader.setVisibility(View.VISIBLE);
-        refreshList();
+        openFilteredList("fav", MenuLabels.favoriteListTitle, View.GONE);
     }
 
     void openHistory() {
-        currentFilter = "history";
-        filterTitle.setText(MenuLabels.historyListTitle);
-        clearButton.setVisibility(View.VISIBLE);
+        openFilteredList("history", MenuLabels.historyListTitle, View.VISIBLE);
+    }
+
+    /**
+     * Shows the list for filter under its header; only the history list has a Clear button.
+     */
+    void openFilteredList(String filter, String title, int clearVisibility) {
+        currentFilter = filter;
+        filterTitle.setText(title);
+        clearButton.setVisibility(clearVisibility);
         filterHeader.setVisibility(View.VISIBLE);
         refreshList();
     }
