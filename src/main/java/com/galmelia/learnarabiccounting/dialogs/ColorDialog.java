@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class ColorDialog extends Dialog implements AdapterView.OnItemClickListener{
 
 	public interface OnColorSelectedListener {
-		  public void onColorSelected(DialogItem aDialogItem);
+		  public void onColorSelected(DialogItem aColorItem);
 		}
 
 	private OnColorSelectedListener listener;
