@@ -46,7 +46,7 @@ public class ActivityMain extends BaseActivity implements TextToSpeech.OnInitLis
     KeyboardHelper inputPanel;
     InterstitialAd interstitialAd;
     /**
-     * Font size and colour of the Arabic word in the rows, read again in onResume.
+     * Font size and colour of the Arabic word in the rows, read in onResume.
      */
     AppSettings settings;
 
@@ -58,7 +58,6 @@ public class ActivityMain extends BaseActivity implements TextToSpeech.OnInitLis
         dbHelper = new DataAdapter(this);
         dbHelper.createDatabase();
         dbHelper.openDatabase();
-        settings = new SettingsStore(this).load();
 
         popupContainer = (RelativeLayout) findViewById(R.id.popup_container);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -68,7 +67,7 @@ public class ActivityMain extends BaseActivity implements TextToSpeech.OnInitLis
         searchInput.setHint(getResources().getString(R.string.hint_english_to_urdu));
         inputPanel = new KeyboardHelper(this, R.id.keyboard_view, R.xml.qwerty);
         inputPanel.setNoSuggestions(R.id.search_input);
-        searchInput.setOnTouchListener(new SearchTouchListener(this));
+        searchInput.setOnTouchListener(new SearchTouchListener(inputPanel));
         searchInput.addTextChangedListener(new SearchWatcher(this));
 
         filterHeader = findViewById(R.id.filter_header);
@@ -107,7 +106,6 @@ public class ActivityMain extends BaseActivity implements TextToSpeech.OnInitLis
         interstitialAd.setAdListener(new MainAdListener(this));
         interstitialAd.a(new c_2.a().a());
 
-        refreshList();
         NotificationEventReceiver.scheduleDailyAlarm(this);
         checkStartedFromNotification();
     }
@@ -122,7 +120,7 @@ public class ActivityMain extends BaseActivity implements TextToSpeech.OnInitLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Settings may have changed the Arabic font while this screen was behind it.
+        // Loads the list at start, and again when Settings may have changed the Arabic font.
         settings = new SettingsStore(this).load();
         refreshList();
     }

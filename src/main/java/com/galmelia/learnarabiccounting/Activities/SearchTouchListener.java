@@ -3,20 +3,23 @@ package com.galmelia.learnarabiccounting.Activities;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.galmelia.learnarabiccounting.keyboard.KeyboardHelper;
+
 /**
- * A tap on the search field opens the in-app keyboard; the field still takes focus itself.
+ * A tap on an input field opens the in-app keyboard; the field still takes focus itself, so the
+ * first tap counts too, which a click listener would miss.
  */
 class SearchTouchListener implements View.OnTouchListener {
-    final ActivityMain activity;
+    final KeyboardHelper inputPanel;
 
-    SearchTouchListener(ActivityMain activity) {
-        this.activity = activity;
+    SearchTouchListener(KeyboardHelper inputPanel) {
+        this.inputPanel = inputPanel;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            activity.inputPanel.showKeyboard(activity.searchInput);
+            inputPanel.showKeyboard(v);
         }
         return false;
     }

@@ -2,7 +2,6 @@ package com.galmelia.learnarabiccounting.Activities;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -41,12 +40,7 @@ public class TranslationAPi extends AppCompatActivity {
         inputPanel = new KeyboardHelper(this, R.id.keyboard_view, R.xml.qwerty);
         inputPanel.setNoSuggestions(R.id.input_field);
         inputField = (EditText) findViewById(R.id.input_field);
-        inputField.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                inputPanel.showKeyboard(view);
-            }
-        });
+        inputField.setOnTouchListener(new SearchTouchListener(inputPanel));
 
         findViewById(R.id.translate_button).setOnClickListener(new TranslateButtonListener(this));
         findViewById(R.id.close_button).setOnClickListener(new CloseClickListener(this));
