@@ -3,14 +3,10 @@ package com.galmelia.learnarabiccounting.Activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.galmelia.learnarabiccounting.R;
-import com.galmelia.learnarabiccounting.dialogs.BrightnessDialog;
-import com.galmelia.learnarabiccounting.dialogs.ColorDialog;
-import com.galmelia.learnarabiccounting.dialogs.FontSizeDialog;
 import com.galmelia.learnarabiccounting.menu.MenuLabels;
 import com.galmelia.learnarabiccounting.settings.AppSettings;
 import com.galmelia.learnarabiccounting.settings.SettingsStore;
@@ -46,30 +42,10 @@ public class SettingScreen extends AppCompatActivity {
         colorText.setText(savedColor);
         brightnessText.setText(preferences.getBrigtnessValue());
 
-        findViewById(R.id.fontSizeRow).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                FontSizeDialog fontSizeDialog = new FontSizeDialog(SettingScreen.this);
-                fontSizeDialog.setListener(new FontSizeListener(SettingScreen.this));
-                fontSizeDialog.show();
-            }
-        });
-        findViewById(R.id.colorRow).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ColorDialog colorDialog = new ColorDialog(SettingScreen.this);
-                colorDialog.setListener(new LanguageListener(SettingScreen.this));
-                colorDialog.show();
-            }
-        });
-        findViewById(R.id.brightnessRow).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                BrightnessDialog brightnessDialog = new BrightnessDialog(SettingScreen.this);
-                brightnessDialog.setListener(new BrightnessListener(SettingScreen.this));
-                brightnessDialog.show();
-            }
-        });
+        SettingRowClickListener rowClickListener = new SettingRowClickListener(this);
+        findViewById(R.id.fontSizeRow).setOnClickListener(rowClickListener);
+        findViewById(R.id.colorRow).setOnClickListener(rowClickListener);
+        findViewById(R.id.brightnessRow).setOnClickListener(rowClickListener);
 
         SharedPreferences sharedPreferences = getSharedPreferences("sheredPref", MODE_PRIVATE);
         CheckBox wordOfDayCheck = (CheckBox) findViewById(R.id.wordOfDayCheck);

@@ -35,27 +35,8 @@ class TranslationHelper {
      * Requests the translation on a background thread, then shows it, or why there is none, in
      * target on the UI thread.
      */
-    static void showTranslation(final Activity activity, final TextView target, final String text, final String lang) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                String answer;
-                try {
-                    answer = request(activity, text, lang);
-                } catch (IOException e) {
-                    answer = NOT_REACHABLE;
-                } catch (JSONException e) {
-                    answer = UNREADABLE;
-                }
-                final String shown = answer;
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        target.setText(shown);
-                    }
-                });
-            }
-        }).start();
+    static void showTranslation(Activity activity, TextView target, String text, String lang) {
+        new Thread(new TranslationRequestRunnable(activity, target, text, lang)).start();
     }
 
     /**
