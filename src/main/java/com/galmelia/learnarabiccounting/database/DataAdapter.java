@@ -100,6 +100,7 @@ public class DataAdapter {
             } while (cr.moveToNext());
         }
 
+        cr.close();
         System.out.println("size of array-->" + resultSet.length());
 
         Gson gson = new Gson();
@@ -145,6 +146,7 @@ public class DataAdapter {
             } while (cr.moveToNext());
         }
 
+        cr.close();
         System.out.println("size of array-->" + resultSet.length());
 
         Gson gson = new Gson();
@@ -183,6 +185,7 @@ public class DataAdapter {
             database.update(tableName, newValues, fieldName + "= ?", new String[] { (fieldValue)});
 
         }
+        cr.close();
 
         return value;
     }
@@ -202,5 +205,6 @@ public class DataAdapter {
             database.update(tableName, newValues, fieldName + "= ?", new String[]{fieldValue});
 
         }
+        cr.close();
     }
 }

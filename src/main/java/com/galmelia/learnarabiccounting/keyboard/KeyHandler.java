@@ -9,7 +9,8 @@ import android.widget.EditText;
 import com.galmelia.learnarabiccounting.R;
 
 /**
- * Applies each key code to whichever view has focus, which must be an EditText.
+ * Applies each key code to whichever view has focus; only an EditText there takes text and cursor
+ * keys.
  */
 class KeyHandler implements KeyboardView.OnKeyboardActionListener {final KeyboardHelper helper;KeyHandler(KeyboardHelper helper) {this.helper = helper;}
 /**
@@ -27,12 +28,13 @@ public void onKey(int primaryCode, int[] keyCodes) {
         System.out.println("focus_on_view-->"+"true");
 
     //Get whatever is in it
-    EditText edittext = (EditText) focusCurrent;
-
-    // With no focused view, edittext is null and this call fails.
-    Editable editable = edittext.getText();
+    EditText edittext = focusCurrent instanceof EditText ? (EditText) focusCurrent : null;
+    // Without a text field in focus, only hide and shift act.
+    if (edittext == null && primaryCode != -3 && primaryCode != -4 && primaryCode != Keyboard.KEYCODE_SHIFT)
+        return;
+    Editable editable = edittext == null ? null : edittext.getText();
     //Get current location of the cursor
-    int start = edittext.getSelectionStart();
+    int start = edittext == null ? 0 : edittext.getSelectionStart();
     //Handle the keys
     // Hide Keyboard
     if(primaryCode == -3){

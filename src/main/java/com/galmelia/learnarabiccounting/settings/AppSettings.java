@@ -61,8 +61,16 @@ public class AppSettings {
         return defaultFont;
     }
 
+    public void setDefaultFont(String defaultFont) {
+        this.defaultFont = defaultFont;
+    }
+
     public String getArabicFontStyle(){
         return arabicFontStyle;
+    }
+
+    public void setArabicFontStyle(String arabicFontStyle) {
+        this.arabicFontStyle = arabicFontStyle;
     }
     public String getArabicFontColorName() {
         return arabicFontColorName;

@@ -59,6 +59,8 @@ public class SettingsStore {
         appSettings.setArabicFontColorName(preferences.getString("arabicfontcolorname",black));
         appSettings.setShowDailog(preferences.getString("SHOW-Dialog","DontShow"));
         appSettings.setFaltus(preferences.getString("Faltus", "ullo"));
+        appSettings.setArabicFontStyle(preferences.getString("arabicfontstyle", null));
+        appSettings.setDefaultFont(preferences.getString("Default-Font", null));
 
         preferences = null;
         return appSettings;

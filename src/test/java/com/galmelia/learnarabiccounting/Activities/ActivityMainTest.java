@@ -151,6 +151,12 @@ public class ActivityMainTest {
         // Shift swaps آ of qwerty for أ of qwertyshift.
         keys.onKey(-1, null);
         assertEquals(1571, activity.inputPanel.keyboardView.getKeyboard().getKeys().get(11).codes[0]);
+        // The next-field key moves focus off the search field; then hide still hides.
+        keys.onKey(55005, null);
+        assertFalse(activity.searchInput.hasFocus());
+        keys.onKey('7', null);
+        keys.onKey(-3, null);
+        assertFalse(activity.inputPanel.isKeyboardVisible());
     }
 
     @Test
