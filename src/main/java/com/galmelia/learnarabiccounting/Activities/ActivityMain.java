@@ -22,8 +22,8 @@ import com.galmelia.learnarabiccounting.menu.MenuLabels;
 import com.galmelia.learnarabiccounting.model.Word;
 import com.galmelia.learnarabiccounting.settings.AppSettings;
 import com.galmelia.learnarabiccounting.settings.SettingsStore;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.c_2;
 import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
@@ -104,7 +104,7 @@ public class ActivityMain extends BaseActivity implements TextToSpeech.OnInitLis
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new MainAdListener(this));
-        interstitialAd.a(new c_2.a().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         NotificationEventReceiver.scheduleDailyAlarm(this);
         checkStartedFromNotification();

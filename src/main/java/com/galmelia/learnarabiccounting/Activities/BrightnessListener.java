@@ -18,9 +18,9 @@ class BrightnessListener implements BrightnessDialog.OnBrightnessSelectedListene
 
     @Override
     public void onOptionSelected(DialogItem dialogItem) {
-        // b() runs only when a() returns true, and before the setting is saved.
-        if (settingsScreen.interstitialAd.a()) {
-            settingsScreen.interstitialAd.b();
+        // show() runs only when isLoaded() returns true, and before the setting is saved.
+        if (settingsScreen.interstitialAd.isLoaded()) {
+            settingsScreen.interstitialAd.show();
         }
         settingsScreen.preferences.setBrigtnessName(dialogItem.getLabel());
         settingsScreen.preferences.setBrigtnessValue(dialogItem.getValue());

@@ -55,10 +55,10 @@ class DrawerItemListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerI
                 activity.filterHeader.setVisibility(View.GONE);
                 break;
             case 3:
-                // The favorites screen opens either way; b() is reached only when a() returns
-                // true.
-                if (activity.interstitialAd.a()) {
-                    activity.interstitialAd.b();
+                // The favorites screen opens either way; show() is reached only when isLoaded()
+                // returns true.
+                if (activity.interstitialAd.isLoaded()) {
+                    activity.interstitialAd.show();
                 }
                 activity.openFavorites();
                 break;

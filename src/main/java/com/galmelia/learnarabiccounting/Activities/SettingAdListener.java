@@ -1,12 +1,13 @@
 package com.galmelia.learnarabiccounting.Activities;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Ad callbacks for SettingScreen. Only c() and a() add anything to the base behaviour.
+ * Ad callbacks for SettingScreen. Only onAdClosed() and onAdLoaded() add anything to the base
+ * behaviour.
  */
-class SettingAdListener extends a_2 {
+class SettingAdListener extends AdListener {
     final SettingScreen settingsScreen;
 
     SettingAdListener(SettingScreen settingsScreen){
@@ -14,32 +15,32 @@ class SettingAdListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        super.c();
-        // Each time c() fires, a fresh request is built and passed to
-        // settingsScreen.interstitialAd.a.
-        c_2 adRequest = new c_2.a().a();
-        settingsScreen.interstitialAd.a(adRequest);
+    public void onAdClosed() {
+        super.onAdClosed();
+        // Each time onAdClosed() fires, a fresh request is built and passed to
+        // settingsScreen.interstitialAd.loadAd.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        settingsScreen.interstitialAd.loadAd(adRequest);
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         System.out.println("add works here ");
     }
 }

@@ -10,8 +10,8 @@ import com.galmelia.learnarabiccounting.R;
 import com.galmelia.learnarabiccounting.menu.MenuLabels;
 import com.galmelia.learnarabiccounting.settings.AppSettings;
 import com.galmelia.learnarabiccounting.settings.SettingsStore;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.c_2;
 
 /**
  * Font size, font colour, brightness and the word-of-day switch. The listeners put the chosen
@@ -58,7 +58,7 @@ public class SettingScreen extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new SettingAdListener(this));
-        interstitialAd.a(new c_2.a().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -1,5 +1,6 @@
 // Stand-in for the ad service's interstitial ad; no ad service is rebuilt here. It never fills:
-// every load reports error code 3 (no fill) to its listener, a() answers false and b() shows nothing.
+// every load reports error code 3 (no fill) to its listener, isLoaded() answers false and show()
+// shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,26 +8,26 @@ import android.content.Context;
 public class InterstitialAd {
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private a_2 listener;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {}
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad for the request: none is ever there. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.a(ERROR_CODE_NO_FILL);
+            listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
         }
     }
 
     /** Whether an ad is ready to show. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the ad when one is ready. */
-    public void b() {}
+    public void show() {}
 }
