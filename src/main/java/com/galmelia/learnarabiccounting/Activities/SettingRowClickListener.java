@@ -28,7 +28,7 @@ class SettingRowClickListener implements View.OnClickListener {
                 break;
             case R.id.colorRow:
                 ColorDialog colorDialog = new ColorDialog(settingsScreen);
-                colorDialog.setListener(new LanguageListener(settingsScreen));
+                colorDialog.setListener(new ColorListener(settingsScreen));
                 colorDialog.show();
                 break;
             case R.id.brightnessRow:

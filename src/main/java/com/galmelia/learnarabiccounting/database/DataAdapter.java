@@ -105,10 +105,10 @@ public class DataAdapter {
 
         Gson gson = new Gson();
 
-        Type countryType = new WordListType(this).getType();
+        Type wordListType = new WordListType(this).getType();
         // No rows gives "[]", which yields an empty list, not null.
-        ArrayList<Word> countries = gson.fromJson(resultSet.toString(), countryType);
-        return (countries);
+        ArrayList<Word> words = gson.fromJson(resultSet.toString(), wordListType);
+        return (words);
     }
 
 
@@ -151,9 +151,9 @@ public class DataAdapter {
 
         Gson gson = new Gson();
 
-        Type countryType = new FilteredWordListType(this).getType();
-        ArrayList<Word> countries = gson.fromJson(resultSet.toString(), countryType);
-        return (countries);
+        Type wordListType = new FilteredWordListType(this).getType();
+        ArrayList<Word> words = gson.fromJson(resultSet.toString(), wordListType);
+        return (words);
     }
 
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class BrightnessDialog extends Dialog implements AdapterView.OnItemClickListener{
 
 	public interface OnBrightnessSelectedListener {
-		  public void onOptionSelected(DialogItem aColorItem);
+		  public void onOptionSelected(DialogItem aBrightnessItem);
 		}
 
 	private OnBrightnessSelectedListener listener;

@@ -82,17 +82,17 @@ public void onKey(int primaryCode, int[] keyCodes) {
     }
     //Move focus backward
     else if(primaryCode == 55000){
-        View next = edittext.focusSearch(View.FOCUS_BACKWARD);
+        View previous = edittext.focusSearch(View.FOCUS_BACKWARD);
         // Focus moves only if another focusable view exists in that direction, otherwise it stays.
-        if (next!=null)
-            next.requestFocus();
+        if (previous!=null)
+            previous.requestFocus();
 
     }
     //Move focus forward
     else if(primaryCode==55005){
-        View prev = edittext.focusSearch(View.FOCUS_FORWARD);
-        if (prev!=null)
-            prev.requestFocus();
+        View next = edittext.focusSearch(View.FOCUS_FORWARD);
+        if (next!=null)
+            next.requestFocus();
 
     }
     else if(primaryCode == -4){

@@ -3,11 +3,11 @@ package com.galmelia.learnarabiccounting.Activities;
 import com.galmelia.learnarabiccounting.dialogs.ColorDialog;
 import com.galmelia.learnarabiccounting.dialogs.DialogItem;
 
-class LanguageListener implements ColorDialog.OnColorSelectedListener {
+class ColorListener implements ColorDialog.OnColorSelectedListener {
 
     final SettingScreen settingsScreen;
 
-    LanguageListener(SettingScreen settingsScreen){
+    ColorListener(SettingScreen settingsScreen){
         this.settingsScreen = settingsScreen;
     }
 
