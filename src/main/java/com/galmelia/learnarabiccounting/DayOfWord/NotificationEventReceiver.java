@@ -27,10 +27,9 @@ public class NotificationEventReceiver extends WakefulBroadcastReceiver {
         // Request code 0 with FLAG_UPDATE_CURRENT returns the same PendingIntent on every call, so
         // rescheduling replaces the earlier alarm instead of adding a second one.
         PendingIntent pi = createAlarmIntent(ctx);
-        // Interval is 86,400,000 ms (24 hours), which still fits in an int.
         alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP,
                 getStartTimeMillis(new Date()),
-                1000 * 60 * 60 * 24, pi);
+                AlarmManager.INTERVAL_DAY, pi);
     }
 
 

@@ -30,14 +30,15 @@ public void onKey(int primaryCode, int[] keyCodes) {
     //Get whatever is in it
     EditText edittext = focusCurrent instanceof EditText ? (EditText) focusCurrent : null;
     // Without a text field in focus, only hide and shift act.
-    if (edittext == null && primaryCode != -3 && primaryCode != -4 && primaryCode != Keyboard.KEYCODE_SHIFT)
+    if (edittext == null && primaryCode != Keyboard.KEYCODE_CANCEL && primaryCode != Keyboard.KEYCODE_DONE
+            && primaryCode != Keyboard.KEYCODE_SHIFT)
         return;
     Editable editable = edittext == null ? null : edittext.getText();
     //Get current location of the cursor
     int start = edittext == null ? 0 : edittext.getSelectionStart();
     //Handle the keys
     // Hide Keyboard
-    if(primaryCode == -3){
+    if(primaryCode == Keyboard.KEYCODE_CANCEL){
         helper.hideKeyboard();
     }
     // Backspace
@@ -95,8 +96,8 @@ public void onKey(int primaryCode, int[] keyCodes) {
             next.requestFocus();
 
     }
-    else if(primaryCode == -4){
-        // Hides the keyboard, like -3.
+    else if(primaryCode == Keyboard.KEYCODE_DONE){
+        // Hides the keyboard, like KEYCODE_CANCEL.
         helper.hideKeyboard();
     }
     else if(primaryCode == Keyboard.KEYCODE_SHIFT)

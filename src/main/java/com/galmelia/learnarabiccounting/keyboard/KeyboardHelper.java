@@ -25,7 +25,7 @@ public class KeyboardHelper {
 
     public KeyboardView keyboardView;
 
-    private KeyboardView.OnKeyboardActionListener keyListener = new KeyHandler(this);;
+    private KeyboardView.OnKeyboardActionListener keyListener = new KeyHandler(this);
 
     public KeyboardHelper( Activity activity , int keyboardViewControlID , int keyboardXMLFILE) {
         this.activity = activity;

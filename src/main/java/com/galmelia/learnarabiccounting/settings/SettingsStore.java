@@ -34,8 +34,6 @@ public class SettingsStore {
         editor.putString("Default-Font", appSettings.getDefaultFont());
         editor.putString("SHOW-Dialog", appSettings.getShowDailog());
         editor.putString("Faltus",appSettings.getFaltus());
-        editor.putString("SHOW-Dialog", appSettings.getShowDailog());
-        editor.putString("Faltus",appSettings.getFaltus());
         // commit() writes synchronously, so a load() right after this returns the new values.
         editor.commit();
         editor = null;
