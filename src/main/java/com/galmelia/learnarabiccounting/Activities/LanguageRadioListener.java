@@ -22,8 +22,7 @@ class LanguageRadioListener implements RadioGroup.OnCheckedChangeListener {
         activity.selectedLanguageButton = (RadioButton) activity.findViewById(selectedId);
         // Any earlier result is cleared, since it belongs to the previous direction.
         activity.resultText.setText("");
-        // Tag "1" means Urdu to Arabic; every other tag is treated as Arabic to Urdu.
-        if (activity.selectedLanguageButton.getTag().toString().equalsIgnoreCase("1")) {
+        if (activity.isUrduToArabic()) {
             activity.sourceLanguageLabel.setText("Urdu");
             activity.targetLanguageLabel.setText("Arabic");
 

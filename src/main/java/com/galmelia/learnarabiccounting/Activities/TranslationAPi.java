@@ -45,4 +45,11 @@ public class TranslationAPi extends AppCompatActivity {
         findViewById(R.id.translate_button).setOnClickListener(new TranslateButtonListener(this));
         findViewById(R.id.close_button).setOnClickListener(new CloseClickListener(this));
     }
+
+    /**
+     * Tag "1" on the checked button means Urdu to Arabic; every other tag is Arabic to Urdu.
+     */
+    boolean isUrduToArabic() {
+        return selectedLanguageButton.getTag().toString().equalsIgnoreCase("1");
+    }
 }

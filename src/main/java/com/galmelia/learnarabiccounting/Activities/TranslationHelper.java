@@ -26,8 +26,7 @@ class TranslationHelper {
     static final String UNREADABLE = "Translation service answer not readable";
 
     static void translate(TranslationAPi activity, EditText input) {
-        // Tag "1" means Urdu to Arabic; every other tag is Arabic to Urdu, as in LanguageRadioListener.
-        String lang = activity.selectedLanguageButton.getTag().toString().equalsIgnoreCase("1") ? "ur-ar" : "ar-ur";
+        String lang = activity.isUrduToArabic() ? "ur-ar" : "ar-ur";
         showTranslation(activity, activity.resultText, input.getText().toString(), lang);
     }
 
